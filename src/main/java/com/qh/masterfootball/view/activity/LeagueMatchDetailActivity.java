@@ -282,9 +282,8 @@ public class LeagueMatchDetailActivity extends BaseActivity {
     private void setHistoricalRecord(TeamSituationBean.DataBean bean) {
         //过去交锋
         String historical_record = getResources().getString(R.string.historical_record);
-        // The top summary line uses away_datatotal, the same figures shown again for the away team
-        // below.
-        String historical = String.format(historical_record, bean.getAway_datatotal().getWin(), bean.getAway_datatotal().getDraw(), bean.getAway_datatotal().getLost());
+        // The top summary line uses fuck_datatotal, like the head-to-head rows above it.
+        String historical = String.format(historical_record, bean.getFuck_datatotal().getWin(), bean.getFuck_datatotal().getDraw(), bean.getFuck_datatotal().getLost());
         tvHistoricalRecord.setText(historical);
         //胜负场
         String gain_loss = getResources().getString(R.string.gain_and_loss);

@@ -38,7 +38,7 @@ public class BasketBallItemFragment extends BaseFragment implements OnPageRefres
      */
     public static final String INTENT_INT_POSITION = "intent_int_position";
 
-    private static int position;
+    private int position;
 
     @Override
     protected int getFragmentLayout() {

@@ -32,7 +32,7 @@ public class FootBallItemFragment extends BaseFragment implements OnPageRefreshL
     private RefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
     private FootballAdapter mAdapter;
-    private static int position;
+    private int position;
 
     @Override
     protected int getFragmentLayout() {
@@ -110,7 +110,7 @@ public class FootBallItemFragment extends BaseFragment implements OnPageRefreshL
     }
 
     /**
-     * This parameter is the adapter row and shadows the static field of the same name. The match
+     * This parameter is the adapter row and shadows the field of the same name. The match
      * fid travels as the "id" extra.
      */
     @Override

@@ -73,10 +73,10 @@ public class NewsFragment extends BaseFragment implements NewsForumAdapter.OnIte
         mBundle.putSerializable("newsBean",(Serializable) newBean.getData().get(position));
         if (index==1){
             mBundle.putInt("img",Consant.footballImg[position]);
-            mBundle.putInt("userImg",Consant.bbUserImg[position]);
+            mBundle.putInt("userImg",Consant.fbUserImg[position]);
         }else if (index==2){
             mBundle.putInt("img",Consant.basketballImg[position]);
-            mBundle.putInt("userImg",Consant.fbUserImg[position]);
+            mBundle.putInt("userImg",Consant.bbUserImg[position]);
         }
         intent.putExtras(mBundle);
         startActivity(intent);
