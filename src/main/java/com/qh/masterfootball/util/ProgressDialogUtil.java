@@ -1,6 +1,7 @@
 package com.qh.masterfootball.util;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 /**
  * Keeps one shared progress dialog for the whole process.
@@ -14,8 +15,8 @@ public class ProgressDialogUtil {
     } else {
       // A dialog is reused only for the identical Context instance. A different context dismisses
       // the old dialog and builds a new one. When the dialog is reused, the new message and
-      // canCancel are ignored.
-      if (dialog.getContext() != context) {
+      // canCancel are ignored. The dialog holds the context inside a theme wrapper.
+      if (((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
         cancel();
         initProgressDialog(context, message, canCancel);
       }
