@@ -68,9 +68,8 @@ public class BasketBallDetailActivity extends BaseActivity {
 
                     }
 
-                    // Both this response and the detail response write tvTeamA and tvTeamB, so
-                    // whichever is handled last decides their text. Here A gets the away name and
-                    // B the home name.
+                    // Both this response and the detail response write tvTeamA and tvTeamB: A
+                    // gets the away name and B the home name, beside their scores.
                     @Override
                     public void onSuccess(final BasketBallScoreBean value) {
                         tvTeamScoreA.setText(value.getData().getAscore());
@@ -108,8 +107,8 @@ public class BasketBallDetailActivity extends BaseActivity {
                         setSecondRecord(value.getData());
                         tvHeaderTitle.setText(value.getData().getHname() + " - " + value.getData().getAname());
                         setGroupRace(value.getData().getRanks());
-                        tvTeamA.setText(value.getData().getHname());
-                        tvTeamB.setText(value.getData().getAname());
+                        tvTeamA.setText(value.getData().getAname());
+                        tvTeamB.setText(value.getData().getHname());
                         setGoalDifference(value.getData());
                     }
 
