@@ -81,6 +81,6 @@ public class NewsDetailActivity extends BaseActivity {
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.screen_header_bg), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.header_background), 0);
     }
 }
