@@ -1,16 +1,11 @@
 package com.qh.masterfootball;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.qh.masterfootball.server.ApiServer;
 
@@ -48,11 +43,7 @@ public class StartApp {
 
         View root = activity.getWindow().getDecorView();
         RecyclerView firstList = (RecyclerView) root.findViewById(R.id.mRecyclerView);
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (firstList.getChildCount() == 0 && System.currentTimeMillis() < end);
+        AppTestSupport.idleUntil(() -> firstList.getChildCount() > 0);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -63,19 +54,9 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("started " + launcher.getName() + ", screen written to " + png.getAbsolutePath());
-        printTexts(root);
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+        for (String text : AppTestSupport.texts(root)) {
+            if (!text.isEmpty()) {
+                System.out.println("  " + text);
             }
         }
     }

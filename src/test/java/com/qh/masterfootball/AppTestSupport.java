@@ -3,6 +3,9 @@ package com.qh.masterfootball;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /**
  * Test helpers: the server stand-in with api.host pointing at it, driving the main looper while
@@ -71,6 +76,30 @@ public final class AppTestSupport {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The texts of the TextViews with these ids under the view, in the order of the ids. */
+    public static List<String> textsOf(View root, int... ids) {
+        List<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            texts.add(((TextView) root.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Hosts a fragment with a three-tab pager in an activity; its three lists in tab order. */
+    public static RecyclerView[] tabLists(Fragment fragment, int pagerId) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ViewPager pager = (ViewPager) fragment.getView().findViewById(pagerId);
+        if (!idleUntil(() -> pager.getChildCount() == 3)) {
+            throw new AssertionError("the pager did not make its three tabs");
+        }
+        RecyclerView[] lists = new RecyclerView[3];
+        for (int i = 0; i < 3; i++) {
+            lists[i] = (RecyclerView) pager.getChildAt(i).findViewById(R.id.mRecyclerView);
+        }
+        return lists;
     }
 
     /** Lays the list out at a phone's size so that its rows are bound. */

@@ -1,6 +1,8 @@
 package com.qh.masterfootball;
 
 import static com.qh.masterfootball.AppTestSupport.idleUntil;
+import static com.qh.masterfootball.AppTestSupport.tabLists;
+import static com.qh.masterfootball.AppTestSupport.textsOf;
 import static com.qh.masterfootball.AppTestSupport.texts;
 import static com.qh.masterfootball.AppTestSupport.useDeadServer;
 import static com.qh.masterfootball.AppTestSupport.useServer;
@@ -10,17 +12,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.qh.masterfootball.view.activity.BasketBallDetailActivity;
 import com.qh.masterfootball.view.fragment.BasketBallFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,28 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketballTest {
-
-    /** BasketBallFragment in an activity; its three lists in tab order. */
-    private static RecyclerView[] tabs() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BasketBallFragment fragment = new BasketBallFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ViewPager pager = (ViewPager) fragment.getView().findViewById(R.id.bViewPager);
-        assertTrue(idleUntil(() -> pager.getChildCount() == 3));
-        RecyclerView[] lists = new RecyclerView[3];
-        for (int i = 0; i < 3; i++) {
-            lists[i] = (RecyclerView) pager.getChildAt(i).findViewById(R.id.mRecyclerView);
-        }
-        return lists;
-    }
-
-    private static List<String> textsOf(View root, int... ids) {
-        List<String> texts = new ArrayList<>();
-        for (int id : ids) {
-            texts.add(((TextView) root.findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
 
     /** A result row's texts and the colour behind its result. */
     private static void assertRow(View rows, int i, List<String> texts, String colour) {
@@ -63,7 +39,7 @@ public class BasketballTest {
     @Test
     public void eachTabShowsItsOwnMatchesWithPeriodScores() throws Exception {
         useServer();
-        RecyclerView[] tabs = tabs();
+        RecyclerView[] tabs = tabLists(new BasketBallFragment(), R.id.bViewPager);
         assertTrue(idleUntil(() -> texts(tabs[0]).contains("辽宁本钢") && texts(tabs[1]).contains("新疆广汇")
                 && texts(tabs[2]).contains("北京首钢")));
         assertEquals(List.of("NBA", "04-21 08:00", "火箭", "88 - 81", "森林狼", "29", "31", "28", "24", "30", "27"),
@@ -78,7 +54,7 @@ public class BasketballTest {
     @Test
     public void tapOnTheFailureViewReloadsThatTabsOwnMatches() throws Exception {
         useDeadServer();
-        RecyclerView[] tabs = tabs();
+        RecyclerView[] tabs = tabLists(new BasketBallFragment(), R.id.bViewPager);
         assertTrue(idleUntil(() -> tabs[0].findViewById(R.id.container_network) != null
                 && tabs[2].findViewById(R.id.container_network) != null));
         useServer();

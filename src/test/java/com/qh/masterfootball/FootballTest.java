@@ -1,7 +1,9 @@
 package com.qh.masterfootball;
 
 import static com.qh.masterfootball.AppTestSupport.idleUntil;
+import static com.qh.masterfootball.AppTestSupport.tabLists;
 import static com.qh.masterfootball.AppTestSupport.texts;
+import static com.qh.masterfootball.AppTestSupport.textsOf;
 import static com.qh.masterfootball.AppTestSupport.useDeadServer;
 import static com.qh.masterfootball.AppTestSupport.useServer;
 import static org.junit.Assert.assertEquals;
@@ -9,18 +11,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.qh.masterfootball.view.activity.LeagueMatchDetailActivity;
 import com.qh.masterfootball.view.fragment.FootballFragment;
@@ -28,7 +27,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -43,29 +41,15 @@ public class FootballTest {
 
     /** FootballFragment in an activity; its three lists in tab order. */
     private RecyclerView[] tabs() throws Exception {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FootballFragment fragment = new FootballFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ViewPager pager = (ViewPager) fragment.getView().findViewById(R.id.mViewPager);
-        assertTrue(idleUntil(() -> pager.getChildCount() == 3));
-        RecyclerView[] lists = new RecyclerView[3];
-        for (int i = 0; i < 3; i++) {
-            lists[i] = (RecyclerView) pager.getChildAt(i).findViewById(R.id.mRecyclerView);
-        }
+        RecyclerView[] lists = tabLists(fragment, R.id.mViewPager);
+        host = fragment.getActivity();
         return lists;
     }
 
     private static LeagueMatchDetailActivity detail(String fid) {
         Intent intent = new Intent().putExtra("id", fid);
         return Robolectric.buildActivity(LeagueMatchDetailActivity.class, intent).setup().get();
-    }
-
-    private static List<String> textsOf(Activity activity, int... ids) {
-        List<String> texts = new ArrayList<>();
-        for (int id : ids) {
-            texts.add(((TextView) activity.findViewById(id)).getText().toString());
-        }
-        return texts;
     }
 
     @Test
@@ -125,7 +109,7 @@ public class FootballTest {
     public void detailShowsTheMatchFadesItsHeaderOnScrollAndClosesOnBack() throws Exception {
         useServer();
         LeagueMatchDetailActivity activity = detail("1101");
-        assertTrue(idleUntil(() -> textsOf(activity, R.id.tv_header_title).equals(List.of("曼城 - 利物浦"))));
+        assertTrue(idleUntil(() -> textsOf(activity.getWindow().getDecorView(), R.id.tv_header_title).equals(List.of("曼城 - 利物浦"))));
         ViewGroup history = (ViewGroup) activity.findViewById(R.id.ll_war_of_history);
         assertEquals(List.of("2017-12-16", "英超", "曼城1:0利物浦", "胜"), texts(history.getChildAt(0)));
         String[] colours = {"#CD661D", "#009ACD", "#00CD00"};
@@ -133,7 +117,7 @@ public class FootballTest {
             View result = history.getChildAt(i).findViewById(R.id.tv_fruit_racing);
             assertEquals(Color.parseColor(colours[i]), ((ColorDrawable) result.getBackground()).getColor());
         }
-        assertEquals(List.of("曼城", "利物浦", "2胜 1平 1负", "24/6/3", "47/31", "93%", "(13/14)"), textsOf(activity, R.id.tv_team_A,
+        assertEquals(List.of("曼城", "利物浦", "2胜 1平 1负", "24/6/3", "47/31", "93%", "(13/14)"), textsOf(activity.getWindow().getDecorView(), R.id.tv_team_A,
                 R.id.tv_team_B, R.id.tv_historical_record, R.id.tv_record_A, R.id.tv_progressive_loss_B, R.id.tv_progress_bar_F,
                 R.id.tv_proportion_F));
         assertEquals(93, ((ProgressBar) activity.findViewById(R.id.pb_progress_bar_F)).getProgress());
