@@ -1,6 +1,7 @@
 package com.qh.masterfootball;
 
 import static com.qh.masterfootball.AppTestSupport.idleUntil;
+import static com.qh.masterfootball.AppTestSupport.layOut;
 import static com.qh.masterfootball.AppTestSupport.tabLists;
 import static com.qh.masterfootball.AppTestSupport.texts;
 import static com.qh.masterfootball.AppTestSupport.textsOf;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,8 +29,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +43,38 @@ public class FootballTest {
 
     private FragmentActivity host;
 
+    private static final String MATCH = "{\"fid\":\"1401\",\"lname\":\"葡超\",\"stime\":\"04-23 03:00\",\"hname\":\"本菲卡\","
+            + "\"aname\":\"波尔图\",\"hscore\":\"1\",\"ascore\":\"0\",\"hstanding\":\"\",\"astanding\":\"\"}";
+
+    private HttpServer server;
+
     /** FootballFragment in an activity; its three lists in tab order. */
     private RecyclerView[] tabs() throws Exception {
         FootballFragment fragment = new FootballFragment();
         RecyclerView[] lists = tabLists(fragment, R.id.mViewPager);
         host = fragment.getActivity();
         return lists;
+    }
+
+    /** The football tabs against a server that answers every request with these matches. */
+    private RecyclerView[] tabsServing(String matches) throws Exception {
+        byte[] body = ("{\"success\":true,\"msg\":\"\",\"data\":{\"list\":[" + matches + "]}}").getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return tabs();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     private static LeagueMatchDetailActivity detail(String fid) {
@@ -77,21 +107,25 @@ public class FootballTest {
 
     @Test
     public void anEmptyListShowsTheEmptyView() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"success\":true,\"msg\":\"\",\"data\":{\"list\":[]}}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            RecyclerView[] tabs = tabs();
-            assertTrue(idleUntil(() -> texts(tabs[0]).equals(List.of("暂无数据"))));
-        } finally {
-            server.stop(0);
-        }
+        RecyclerView[] tabs = tabsServing("");
+        assertTrue(idleUntil(() -> texts(tabs[0]).equals(List.of("暂无数据"))));
+    }
+
+    @Test
+    public void aScoreWithOneSideAtZeroShowsTheScore() throws Exception {
+        RecyclerView[] tabs = tabsServing(MATCH);
+        assertTrue(idleUntil(() -> texts(tabs[0]).contains("本菲卡")));
+        assertEquals(List.of("1 - 0"), textsOf(tabs[0].getChildAt(0), R.id.tv_team_score));
+    }
+
+    @Test
+    public void aFirstPageOfMoreThanFifteenMatchesEndsInNoMore() throws Exception {
+        RecyclerView[] tabs = tabsServing(String.join(",", Collections.nCopies(18, MATCH)));
+        assertTrue(idleUntil(() -> tabs[0].getAdapter().getItemCount() == 19));
+        tabs[0].scrollToPosition(18);
+        assertTrue(idleUntil(() -> layOut(tabs[0]).findViewHolderForAdapterPosition(18) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("没有更多了"), texts(layOut(tabs[0]).findViewHolderForAdapterPosition(18).itemView));
     }
 
     @Test

@@ -82,9 +82,9 @@ public class FootballCell extends RecyclerViewCell<FootballCell.MessageHolder> i
 
         @Override
         public void bindModel(FootballBean.DataBean.ListBean bean) {
-            // A "0" on either side shows "VS"; only two non-"0" values show as a score, e.g. "2 -
-            // 1". Unlike the basketball row, empty strings are not checked here.
-            if (!bean.getHscore().equals("0") && !bean.getAscore().equals("0")) {
+            // "VS" stands only when both sides are "0"; any other pair shows as a score, e.g. "1 -
+            // 0". Unlike the basketball row, empty strings are not checked here.
+            if (!bean.getHscore().equals("0") || !bean.getAscore().equals("0")) {
                 tvTeamScore.setText( bean.getHscore()+" - "+bean.getAscore());
             } else {
                 tvTeamScore.setText("VS");

@@ -185,7 +185,7 @@ public final class QHLoadMoreCell extends LoadingMoreCell<QHLoadMoreCell.LoadMor
             int loadSize = newCount-oldPosition;
             if (loadSize < DEFAULT_PAGE_SIZE) {
                 mStatus = STATUS_NO_MORE;
-            } else if (loadSize == DEFAULT_PAGE_SIZE) {
+            } else if (loadSize >= DEFAULT_PAGE_SIZE) {
                 // Even a full page ends paging once currentCount reaches totalSize.
                 if(currentCount>=totalSize){
                     mStatus = STATUS_NO_MORE;
