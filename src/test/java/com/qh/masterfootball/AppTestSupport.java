@@ -14,8 +14,13 @@ import android.widget.TextView;
 import com.qh.masterfootball.server.ApiServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -42,6 +47,37 @@ public final class AppTestSupport {
     /** Points the app at a port where nothing listens, so every request fails. */
     public static void useDeadServer() {
         System.setProperty("api.host", "http://127.0.0.1:1/");
+    }
+
+    /** Points the app at the server stand-in through a gate that holds each request until opened. */
+    public static CountDownLatch useHeldServer() throws Exception {
+        useServer();
+        String target = System.getProperty("api.host");
+        CountDownLatch gate = new CountDownLatch(1);
+        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.createContext("/", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            HttpURLConnection request = (HttpURLConnection) new URL(target + exchange.getRequestURI().toString().substring(1)).openConnection();
+            request.setRequestMethod(exchange.getRequestMethod());
+            byte[] body = request.getInputStream().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        held.start();
+        System.setProperty("api.host", "http://127.0.0.1:" + held.getAddress().getPort() + "/");
+        return gate;
+    }
+
+    /** Opens the gate and drives the main looper for a second while the held replies come in. */
+    public static void open(CountDownLatch gate) throws InterruptedException {
+        gate.countDown();
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Drives the main looper until the condition holds or ten seconds pass. */

@@ -1,10 +1,12 @@
 package com.qh.masterfootball;
 
 import static com.qh.masterfootball.AppTestSupport.idleUntil;
+import static com.qh.masterfootball.AppTestSupport.open;
 import static com.qh.masterfootball.AppTestSupport.tabLists;
 import static com.qh.masterfootball.AppTestSupport.textsOf;
 import static com.qh.masterfootball.AppTestSupport.texts;
 import static com.qh.masterfootball.AppTestSupport.useDeadServer;
+import static com.qh.masterfootball.AppTestSupport.useHeldServer;
 import static com.qh.masterfootball.AppTestSupport.useServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +22,13 @@ import com.qh.masterfootball.view.activity.BasketBallDetailActivity;
 import com.qh.masterfootball.view.fragment.BasketBallFragment;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketballTest {
@@ -61,6 +65,23 @@ public class BasketballTest {
         tabs[0].findViewById(R.id.container_network).performClick();
         assertTrue(idleUntil(() -> tabs[0].getChildCount() > 1));
         assertEquals(List.of("火箭"), textsOf(tabs[0].getChildAt(0), R.id.tv_team_a));
+    }
+
+    @Test
+    public void leavingTheTabsOrTheDetailBeforeTheirRepliesLeavesTheirViewsAlone() throws Exception {
+        CountDownLatch gate = useHeldServer();
+        BasketBallFragment fragment = new BasketBallFragment();
+        RecyclerView[] lists = tabLists(fragment, R.id.bViewPager);
+        int loading = lists[0].getAdapter().getItemCount();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        ActivityController<BasketBallDetailActivity> detail = Robolectric.buildActivity(BasketBallDetailActivity.class,
+                new Intent().putExtra("id", "2101")).setup();
+        View screen = detail.get().getWindow().getDecorView();
+        List<String> before = textsOf(screen, R.id.tv_header_title, R.id.tv_team_score_A, R.id.tv_team_A);
+        detail.pause().stop().destroy();
+        open(gate);
+        assertEquals(loading, lists[0].getAdapter().getItemCount());
+        assertEquals(before, textsOf(screen, R.id.tv_header_title, R.id.tv_team_score_A, R.id.tv_team_A));
     }
 
     @Test

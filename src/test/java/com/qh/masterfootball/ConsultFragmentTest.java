@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.qh.masterfootball.util.Consant;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,6 +67,15 @@ public class ConsultFragmentTest {
         assertEquals(10, banner.getAdapter().getCount());
         banner.setCurrentItem(3, false);
         assertTrue(idleUntil(() -> shows(shownPage(banner), Consant.homeImg[3])));
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneBanner() throws Exception {
+        useServer();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        View page = controller.get().getSupportFragmentManager().findFragmentByTag("consult").getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.ll_banner)).getChildCount());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.qh.masterfootball;
 
 import static com.qh.masterfootball.AppTestSupport.idleUntil;
 import static com.qh.masterfootball.AppTestSupport.layOut;
+import static com.qh.masterfootball.AppTestSupport.open;
 import static com.qh.masterfootball.AppTestSupport.tabLists;
 import static com.qh.masterfootball.AppTestSupport.texts;
 import static com.qh.masterfootball.AppTestSupport.textsOf;
 import static com.qh.masterfootball.AppTestSupport.useDeadServer;
+import static com.qh.masterfootball.AppTestSupport.useHeldServer;
 import static com.qh.masterfootball.AppTestSupport.useServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,12 +33,14 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FootballTest {
@@ -126,6 +130,33 @@ public class FootballTest {
         assertTrue(idleUntil(() -> layOut(tabs[0]).findViewHolderForAdapterPosition(18) != null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("没有更多了"), texts(layOut(tabs[0]).findViewHolderForAdapterPosition(18).itemView));
+    }
+
+    @Test
+    public void aRecycledRowDropsTheStandingOfItsLastMatch() throws Exception {
+        String ranked = MATCH.replace("\"hstanding\":\"\"", "\"hstanding\":\"5\"");
+        RecyclerView[] tabs = tabsServing(ranked + "," + MATCH);
+        assertTrue(idleUntil(() -> layOut(tabs[0]).findViewHolderForAdapterPosition(0) != null));
+        RecyclerView.ViewHolder row = tabs[0].findViewHolderForAdapterPosition(0);
+        assertEquals(List.of("5"), textsOf(row.itemView, R.id.tv_standing_a));
+        tabs[0].getAdapter().bindViewHolder(row, 1);
+        assertEquals(List.of(""), textsOf(row.itemView, R.id.tv_standing_a));
+    }
+
+    @Test
+    public void leavingTheTabsOrTheDetailBeforeTheirRepliesLeavesTheirViewsAlone() throws Exception {
+        CountDownLatch gate = useHeldServer();
+        FootballFragment fragment = new FootballFragment();
+        RecyclerView[] lists = tabLists(fragment, R.id.mViewPager);
+        int loading = lists[0].getAdapter().getItemCount();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        ActivityController<LeagueMatchDetailActivity> detail = Robolectric.buildActivity(LeagueMatchDetailActivity.class,
+                new Intent().putExtra("id", "1101")).setup();
+        List<String> before = textsOf(detail.get().getWindow().getDecorView(), R.id.tv_header_title, R.id.tv_team_A);
+        detail.pause().stop().destroy();
+        open(gate);
+        assertEquals(loading, lists[0].getAdapter().getItemCount());
+        assertEquals(before, textsOf(detail.get().getWindow().getDecorView(), R.id.tv_header_title, R.id.tv_team_A));
     }
 
     @Test

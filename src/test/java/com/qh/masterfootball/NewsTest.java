@@ -2,8 +2,10 @@ package com.qh.masterfootball;
 
 import static com.qh.masterfootball.AppTestSupport.idleUntil;
 import static com.qh.masterfootball.AppTestSupport.layOut;
+import static com.qh.masterfootball.AppTestSupport.open;
 import static com.qh.masterfootball.AppTestSupport.texts;
 import static com.qh.masterfootball.AppTestSupport.useDeadServer;
+import static com.qh.masterfootball.AppTestSupport.useHeldServer;
 import static com.qh.masterfootball.AppTestSupport.useServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** The 资讯 section (新闻 and 视频 from the server) and the news detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +110,23 @@ public class NewsTest {
         assertTrue(texts(activity.findViewById(R.id.tv_news_content)).get(0).endsWith("这一次谁能笑到最后？"));
         activity.findViewById(R.id.iv_header_left).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingThePagesOrTheDetailBeforeTheirRepliesLeavesTheirViewsAlone() throws Exception {
+        CountDownLatch gate = useHeldServer();
+        RecyclerView news = list(0);
+        RecyclerView videos = list(1);
+        int loading = news.getAdapter().getItemCount();
+        main.getSupportFragmentManager().beginTransaction()
+                .remove(main.getSupportFragmentManager().findFragmentByTag("event_new")).commitNow();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", "5101");
+        ActivityController<NewsDetailActivity> detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup();
+        List<String> before = texts(detail.get().getWindow().getDecorView());
+        detail.pause().stop().destroy();
+        open(gate);
+        assertEquals(Arrays.asList(loading, loading), Arrays.asList(news.getAdapter().getItemCount(), videos.getAdapter().getItemCount()));
+        assertEquals(before, texts(detail.get().getWindow().getDecorView()));
     }
 
     @Test

@@ -177,7 +177,7 @@ public class AppBaseActivity extends QpDroidFragmentActivity implements View.OnT
             LogUtils.e(TAG, message);
             makeToast(message);
         } else if (StringUtils.isNotEmpty(code)) {
-            LogUtils.e(TAG, message);
+            LogUtils.e(TAG, code);
             makeToast(code);
         } else {
             makeToast(R.string.error_remote);

@@ -19,6 +19,7 @@ import com.qh.masterfootball.util.StatusBarUtil;
 import com.qh.masterfootball.view.other.ObservableScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,11 @@ public class BasketBallDetailActivity extends BaseActivity {
             llSecondRecord;
     private ObservableScrollView osScrollView;
     private int mColor = Color.parseColor("#109D68");
+    /**
+     * The requests still running; cleared when the screen is destroyed, so no late reply touches
+     * its views.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewLayoutId() {
@@ -65,7 +71,7 @@ public class BasketBallDetailActivity extends BaseActivity {
                 .subscribe(new TaskObserver<BasketBallScoreBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     // Both this response and the detail response write tvTeamA and tvTeamB: A
@@ -85,6 +91,12 @@ public class BasketBallDetailActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
     private void initView() {
         HttpHandler.create(HomeCreateService.class)
                 .getBasketBallDetail(getIntent().getStringExtra("id"))
@@ -93,7 +105,7 @@ public class BasketBallDetailActivity extends BaseActivity {
                 .subscribe(new TaskObserver<BasketBallDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     // Each list builder below adds rows only while its container is empty, so a

@@ -20,6 +20,7 @@ import com.qh.masterfootball.util.StatusBarUtil;
 import com.qh.masterfootball.view.other.ObservableScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,11 @@ public class LeagueMatchDetailActivity extends BaseActivity {
     private TextView tvTeamB;
 
     private int mColor = Color.parseColor("#109D68");
+    /**
+     * The requests still running; cleared when the screen is destroyed, so no late reply touches
+     * its views.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -99,11 +105,17 @@ public class LeagueMatchDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
 
     private void setOnScrollListener() {
         final float title_height = getResources().getDimension(R.dimen.title_height);//标题栏高度

@@ -60,6 +60,7 @@ public class BasketBallAdapter extends QHRecyclerViewAdapter implements SimpleMo
     @Override
     public void updateMore(BasketBallBean.DataBean moreSource) {
         prepare();
+        mBasketBallCell.updateMore(moreSource!=null?moreSource.getList():null);
         setCurrentSize(mBasketBallCell.getCount());
         notifySuccess();
     }

@@ -60,6 +60,7 @@ public class EventNewsAdapter extends QHRecyclerViewAdapter implements SimpleMor
     @Override
     public void updateMore(EventNewsBean moreSource) {
         prepare();
+        mNewsForumCell.updateMore(moreSource!=null?moreSource.getData():null);
         setCurrentSize(mNewsForumCell.getCount());
         notifySuccess();
     }

@@ -60,6 +60,7 @@ public class FootballAdapter extends QHRecyclerViewAdapter implements SimpleMore
     @Override
     public void updateMore(FootballBean.DataBean moreSource) {
         prepare();
+        mImmediateCell.updateMore(moreSource!=null?moreSource.getList():null);
         setCurrentSize(mImmediateCell.getCount());
         notifySuccess();
     }

@@ -63,6 +63,7 @@ public class NewsForumAdapter extends QHRecyclerViewAdapter implements SimpleMor
     @Override
     public void updateMore(NewsForumBean moreSource) {
         prepare();
+        mNewsForumCell.updateMore(moreSource!=null?moreSource.getData():null);
         setCurrentSize(mNewsForumCell.getCount());
         notifySuccess();
     }

@@ -105,28 +105,36 @@ public class BasketBallCell extends RecyclerViewCell<BasketBallCell.MessageHolde
             tvTeamB.setText(bean.getAname());
             tvMatchName.setText(bean.getLname());
             if(!bean.getAstanding().equals("")){
-                // Standings show in brackets, e.g. "[3]". An empty standing leaves the view's
-                // existing text in place.
+                // Standings show in brackets, e.g. "[3]". An empty standing clears the text that a
+                // recycled row still holds.
                 tvStandingB.setText("[" + bean.getAstanding() + "]");
+            } else {
+                tvStandingB.setText("");
             }
             if(!bean.getHstanding().equals("")){
                 tvStandingA.setText("[" + bean.getHstanding() + "]");
+            } else {
+                tvStandingA.setText("");
             }
             // The three period scores appear only when all three are present. Otherwise the middle
-            // field shows "---" and the other two are left untouched.
+            // field shows "---" and the other two are cleared.
             if (!bean.getHscore1().equals("") && !bean.getHscore2().equals("") && !bean.getHscore3().equals("")) {
                 tvHomeBranchA.setText(bean.getHscore1());
                 tvHomeBranchB.setText(bean.getHscore2());
                 tvHomeBranchC.setText(bean.getHscore3());
             } else {
+                tvHomeBranchA.setText("");
                 tvHomeBranchB.setText("---");
+                tvHomeBranchC.setText("");
             }
             if (!bean.getAscore1().equals("") && !bean.getAscore2().equals("") && !bean.getAscore3().equals("")) {
                 tvSecondbranchC.setText(bean.getAscore3());
                 tvSecondbranchB.setText(bean.getAscore2());
                 tvSecondbranchA.setText(bean.getAscore1());
             } else {
+                tvSecondbranchA.setText("");
                 tvSecondbranchB.setText("---");
+                tvSecondbranchC.setText("");
             }
         }
     }

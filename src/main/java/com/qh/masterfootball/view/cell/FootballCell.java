@@ -93,13 +93,17 @@ public class FootballCell extends RecyclerViewCell<FootballCell.MessageHolder> i
             tvTeamA.setText(bean.getHname());
             tvTeamB.setText(bean.getAname());
             tvMatchName.setText(bean.getLname());
-            // Standings show without brackets. An empty standing leaves the previous text in
-            // place.
+            // Standings show without brackets. An empty standing clears the text that a recycled
+            // row still holds.
             if(!bean.getAstanding().equals("")){
                 tvStandingB.setText(bean.getAstanding());
+            } else {
+                tvStandingB.setText("");
             }
             if(!bean.getHstanding().equals("")){
                 tvStandingA.setText(bean.getHstanding());
+            } else {
+                tvStandingA.setText("");
             }
         }
     }

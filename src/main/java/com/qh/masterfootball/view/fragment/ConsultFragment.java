@@ -49,10 +49,12 @@ public class ConsultFragment extends BaseFragment implements NewsForumAdapter.On
         // the list.
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        Fragment fragment = BannerFragment.newInstance();
-        // Added through the activity's fragment manager rather than the child manager, so the
-        // activity owns the banner.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.ll_banner, fragment).commit();
+        // Added through the child fragment manager, so the banner lives and goes with this page;
+        // one that the manager kept or restored is not added again.
+        if (getChildFragmentManager().findFragmentById(R.id.ll_banner) == null) {
+            Fragment fragment = BannerFragment.newInstance();
+            getChildFragmentManager().beginTransaction().add(R.id.ll_banner, fragment).commit();
+        }
 
         setMessage();
         mAdapter = new NewsForumAdapter(getActivity(),0);

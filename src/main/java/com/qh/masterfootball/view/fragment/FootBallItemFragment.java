@@ -20,6 +20,7 @@ import com.qh.masterfootball.view.recylcerview.OnLoadMoreListener;
 import com.qh.masterfootball.view.recylcerview.OnPageRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,11 @@ public class FootBallItemFragment extends BaseFragment implements OnPageRefreshL
     private RecyclerView mRecyclerView;
     private FootballAdapter mAdapter;
     private int position;
+    /**
+     * The requests still running; cleared when the page's view is destroyed, so no late reply
+     * touches its views.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getFragmentLayout() {
@@ -85,6 +91,7 @@ public class FootBallItemFragment extends BaseFragment implements OnPageRefreshL
                 .subscribe(new TaskObserver<FootballBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -102,6 +109,12 @@ public class FootBallItemFragment extends BaseFragment implements OnPageRefreshL
                         mAdapter.notifyFailure();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override

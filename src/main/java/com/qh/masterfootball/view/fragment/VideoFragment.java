@@ -20,6 +20,7 @@ import com.qh.masterfootball.view.recylcerview.OnLoadMoreListener;
 import com.qh.masterfootball.view.recylcerview.OnPageRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,11 @@ public class VideoFragment extends BaseFragment implements OnPageRefreshListener
     private RefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
     private EventNewsAdapter mAdapter;
+    /**
+     * The requests still running; cleared when the page's view is destroyed, so no late reply
+     * touches its views.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     protected int getFragmentLayout() {
         // This shares the news forum layout, so that layout must keep the mRefreshLayout and
@@ -78,6 +84,7 @@ public class VideoFragment extends BaseFragment implements OnPageRefreshListener
                 .subscribe(new TaskObserver<EventNewsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -94,6 +101,12 @@ public class VideoFragment extends BaseFragment implements OnPageRefreshListener
                         mAdapter.notifyFailure();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
