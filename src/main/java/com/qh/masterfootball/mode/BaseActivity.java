@@ -2,11 +2,19 @@ package com.qh.masterfootball.mode;
 
 import android.os.Bundle;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 界面基类：设置布局后依次调用 bindView、onViewCreated、setStatusBar。
  * 界面自己画标题栏，所以不显示 ActionBar。
  */
 public abstract class BaseActivity extends AppBaseActivity {
+
+    /**
+     * The requests still running; cleared when the screen is destroyed, so no late reply touches
+     * its views.
+     */
+    protected final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,6 +25,12 @@ public abstract class BaseActivity extends AppBaseActivity {
         bindView();
         onViewCreated(savedInstanceState);
         setStatusBar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Override

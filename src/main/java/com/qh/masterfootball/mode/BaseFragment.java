@@ -8,12 +8,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Fragment基类：加载布局后调用 bindView，子类在 onViewCreated 中使用绑定的控件。
  */
 public abstract class BaseFragment extends Fragment {
 
     private View mRootView;
+    /**
+     * The requests still running; cleared when the view is destroyed, so no late reply touches
+     * it.
+     */
+    protected final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -21,6 +28,12 @@ public abstract class BaseFragment extends Fragment {
         mRootView = inflater.inflate(getFragmentLayout(), container, false);
         bindView();
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /**

@@ -19,7 +19,6 @@ import com.qh.masterfootball.util.StatusBarUtil;
 import com.qh.masterfootball.view.other.ObservableScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,11 +39,6 @@ public class BasketBallDetailActivity extends BaseActivity {
             llSecondRecord;
     private ObservableScrollView osScrollView;
     private int mColor = Color.parseColor("#109D68");
-    /**
-     * The requests still running; cleared when the screen is destroyed, so no late reply touches
-     * its views.
-     */
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewLayoutId() {
@@ -89,12 +83,6 @@ public class BasketBallDetailActivity extends BaseActivity {
 
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 
     private void initView() {

@@ -20,7 +20,6 @@ import com.qh.masterfootball.util.StatusBarUtil;
 import com.qh.masterfootball.view.other.ObservableScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,11 +50,6 @@ public class LeagueMatchDetailActivity extends BaseActivity {
     private TextView tvTeamB;
 
     private int mColor = Color.parseColor("#109D68");
-    /**
-     * The requests still running; cleared when the screen is destroyed, so no late reply touches
-     * its views.
-     */
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -110,12 +104,6 @@ public class LeagueMatchDetailActivity extends BaseActivity {
                 });
     }
 
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
-    }
 
     private void setOnScrollListener() {
         final float title_height = getResources().getDimension(R.dimen.title_height);//标题栏高度

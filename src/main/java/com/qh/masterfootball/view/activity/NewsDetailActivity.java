@@ -17,7 +17,6 @@ import com.qh.masterfootball.util.StatusBarUtil;
 import com.qh.masterfootball.util.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,11 +27,6 @@ public class NewsDetailActivity extends BaseActivity {
 
     private ImageView ivHeaderLeft;
     private TextView tvNewsTitle, tvNewsSource, tvNewsContent;
-    /**
-     * The requests still running; cleared when the screen is destroyed, so no late reply touches
-     * its views.
-     */
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewLayoutId() {
@@ -83,12 +77,6 @@ public class NewsDetailActivity extends BaseActivity {
                         // 加载失败时界面保持空白
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 
     @Override

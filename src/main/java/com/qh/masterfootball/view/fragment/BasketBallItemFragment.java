@@ -20,7 +20,6 @@ import com.qh.masterfootball.view.recylcerview.OnLoadMoreListener;
 import com.qh.masterfootball.view.recylcerview.OnPageRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,11 +39,6 @@ public class BasketBallItemFragment extends BaseFragment implements OnPageRefres
     public static final String INTENT_INT_POSITION = "intent_int_position";
 
     private int position;
-    /**
-     * The requests still running; cleared when the page's view is destroyed, so no late reply
-     * touches its views.
-     */
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getFragmentLayout() {
@@ -116,12 +110,6 @@ public class BasketBallItemFragment extends BaseFragment implements OnPageRefres
                     }
 
                 });
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

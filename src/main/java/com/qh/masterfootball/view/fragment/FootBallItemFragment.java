@@ -20,7 +20,6 @@ import com.qh.masterfootball.view.recylcerview.OnLoadMoreListener;
 import com.qh.masterfootball.view.recylcerview.OnPageRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,11 +33,6 @@ public class FootBallItemFragment extends BaseFragment implements OnPageRefreshL
     private RecyclerView mRecyclerView;
     private FootballAdapter mAdapter;
     private int position;
-    /**
-     * The requests still running; cleared when the page's view is destroyed, so no late reply
-     * touches its views.
-     */
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getFragmentLayout() {
@@ -109,12 +103,6 @@ public class FootBallItemFragment extends BaseFragment implements OnPageRefreshL
                         mAdapter.notifyFailure();
                     }
                 });
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

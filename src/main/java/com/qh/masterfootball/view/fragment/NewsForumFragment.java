@@ -20,7 +20,6 @@ import com.qh.masterfootball.view.recylcerview.OnLoadMoreListener;
 import com.qh.masterfootball.view.recylcerview.OnPageRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,11 +31,6 @@ public class NewsForumFragment extends BaseFragment implements OnPageRefreshList
     private RefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
     private EventNewsAdapter mAdapter;
-    /**
-     * The requests still running; cleared when the page's view is destroyed, so no late reply
-     * touches its views.
-     */
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     protected int getFragmentLayout() {
         return R.layout.fragment_news_forum;
@@ -100,12 +94,6 @@ public class NewsForumFragment extends BaseFragment implements OnPageRefreshList
                         mAdapter.notifyFailure();
                     }
                 });
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

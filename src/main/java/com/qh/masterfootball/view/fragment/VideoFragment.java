@@ -20,7 +20,6 @@ import com.qh.masterfootball.view.recylcerview.OnLoadMoreListener;
 import com.qh.masterfootball.view.recylcerview.OnPageRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,11 +31,6 @@ public class VideoFragment extends BaseFragment implements OnPageRefreshListener
     private RefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
     private EventNewsAdapter mAdapter;
-    /**
-     * The requests still running; cleared when the page's view is destroyed, so no late reply
-     * touches its views.
-     */
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     protected int getFragmentLayout() {
         // This shares the news forum layout, so that layout must keep the mRefreshLayout and
@@ -101,12 +95,6 @@ public class VideoFragment extends BaseFragment implements OnPageRefreshListener
                         mAdapter.notifyFailure();
                     }
                 });
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override
