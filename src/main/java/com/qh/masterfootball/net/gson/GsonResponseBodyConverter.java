@@ -47,7 +47,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
       String jsonContent = jsonObject.toString();
       T result;
       if (jsonContent == null || jsonContent.length() == 0 || jsonContent.equalsIgnoreCase("null")) {
-        result = (T) mBasicAdapter.fromJson("{}");
+        result = mBasicAdapter.fromJson("{}");
       } else {
         // T is parsed from "obj" only when "obj" is a JSON object. Missing, null, array or
         // primitive "obj" falls back to parsing the whole envelope.

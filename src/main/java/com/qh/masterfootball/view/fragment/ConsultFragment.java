@@ -20,7 +20,6 @@ import com.qh.masterfootball.view.activity.NewsForumDetailActivity;
 import com.qh.masterfootball.view.adapter.NewsForumAdapter;
 import com.qh.masterfootball.view.other.NoticeView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,9 +116,8 @@ public class ConsultFragment extends BaseFragment implements NewsForumAdapter.On
     public void onAdapterItemClick(int position) {
         Intent intent = new Intent(getActivity(), NewsForumDetailActivity.class);
         Bundle mBundle=new Bundle();
-        // position indexes newBean's data in display order. The cast requires DataBean to be
-        // Serializable.
-        mBundle.putSerializable("newsBean", (Serializable) newBean.getData().get(position));
+        // position indexes newBean's data in display order.
+        mBundle.putSerializable("newsBean", newBean.getData().get(position));
         // Images are read at the same position with no wrap, so the home tables must be at least
         // as long as the list.
         mBundle.putInt("userImg", Consant.homeUserImg[position]);

@@ -16,8 +16,6 @@ import com.qh.masterfootball.util.Helper;
 import com.qh.masterfootball.view.activity.NewsForumDetailActivity;
 import com.qh.masterfootball.view.adapter.NewsForumAdapter;
 
-import java.io.Serializable;
-
 /**
  * News list read from bundled raw JSON files rather than from the network.
  */
@@ -68,9 +66,8 @@ public class NewsFragment extends BaseFragment implements NewsForumAdapter.OnIte
         Intent intent = new Intent(getActivity(), NewsForumDetailActivity.class);
         Bundle mBundle = new Bundle();
         // The row position indexes the bean data and the Consant image arrays side by side, so
-        // each array needs at least as many entries as the list. The item must implement
-        // Serializable or this cast throws.
-        mBundle.putSerializable("newsBean",(Serializable) newBean.getData().get(position));
+        // each array needs at least as many entries as the list.
+        mBundle.putSerializable("newsBean",newBean.getData().get(position));
         if (index==1){
             mBundle.putInt("img",Consant.footballImg[position]);
             mBundle.putInt("userImg",Consant.fbUserImg[position]);
