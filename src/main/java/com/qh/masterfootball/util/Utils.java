@@ -153,7 +153,7 @@ public class Utils {
     // Null or empty text leaves the clipboard unchanged.
     if (!StringUtils.isEmpty(text)) {
       // 低于Android3.0版本
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         ClipboardManager cmb = (ClipboardManager) context
             .getSystemService(Context.CLIPBOARD_SERVICE);
         // Only this legacy path trims the text. The newer path stores it as given.

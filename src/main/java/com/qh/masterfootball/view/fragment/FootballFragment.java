@@ -1,6 +1,7 @@
 package com.qh.masterfootball.view.fragment;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -45,18 +46,17 @@ public class FootballFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Resources res = getResources();
-        // index is only read here and defaults to 0, so the first case decides the bar. The colour
-        // 0xffff0000 is opaque red in ARGB.
+        // index is only read here and defaults to 0, so the first case decides the bar.
         switch (index)
         {
             case 0:
-                mFixedIndicatorView.setScrollBar(new ColorBar(getActivity(), 0xffff0000, 5));
+                mFixedIndicatorView.setScrollBar(new ColorBar(getActivity(), Color.RED, 5));
                 break;
                 case 1:
-                mFixedIndicatorView.setScrollBar(new ColorBar(getActivity(), 0xffff0000, 0,ScrollBar.Gravity.CENTENT_BACKGROUND));
+                mFixedIndicatorView.setScrollBar(new ColorBar(getActivity(), Color.RED, 0,ScrollBar.Gravity.CENTENT_BACKGROUND));
                 break;
                 case 2:
-                mFixedIndicatorView.setScrollBar(new ColorBar(getActivity(), 0xffff0000, 5,ScrollBar.Gravity.TOP));
+                mFixedIndicatorView.setScrollBar(new ColorBar(getActivity(), Color.RED, 5,ScrollBar.Gravity.TOP));
                 break;
         }
         float unSelectSize = 16;

@@ -137,7 +137,7 @@ public class QHStatusCell extends StatusCell<RecyclerView.ViewHolder> {
             Context context = itemView.getContext();
             ivLoading = (ImageView) itemView.findViewById(R.id.iv_refresh);
             mProgressDrawable = new MaterialProgressDrawable(context, ivLoading);
-            mProgressDrawable.updateSizes(1);
+            mProgressDrawable.updateSizes(MaterialProgressDrawable.DEFAULT);
             mProgressDrawable.setBackgroundColor(0xfffafafa);
             mProgressDrawable.setColorSchemeColors(ContextCompat.getColor(context, R.color.loading));
             ivLoading.setImageDrawable(mProgressDrawable);
