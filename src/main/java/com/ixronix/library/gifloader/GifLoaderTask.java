@@ -72,13 +72,13 @@ class GifLoaderTask extends AsyncTask<String, Void, String> {
 
 
 	@Override
-	protected void onPostExecute(String s) {
-		super.onPostExecute(s);
+	protected void onPostExecute(String url) {
+		super.onPostExecute(url);
 
 		// Null means the download failed, so no load is started.
-		if (s != null) {
+		if (url != null) {
 
-			GifDecoder.with(context).load(s).into(gifDrawer.getImageView());
+			GifDecoder.with(context).load(url).into(gifDrawer.getImageView());
 		}
 		
 	}

@@ -65,11 +65,11 @@ public interface HomeCreateService {
     /**
      * 新闻论坛列表
      *
-     * @param t 1 论坛 2 资讯 3热点
+     * @param type 1 论坛 2 资讯 3热点
      * @return EventNewsBean
      */
     @POST("jingcai-getKanNewsDataList.html")
-    Observable<EventNewsBean> getNewsForumList(@Query("type") int t);
+    Observable<EventNewsBean> getNewsForumList(@Query("type") int type);
 
     /**
      * 足球新闻详情信息

@@ -43,9 +43,9 @@ public class Utils {
   /**
    * The result is truncated, not rounded, e.g. 10 dp at density 2.625 gives 26.25, returned as 26.
    */
-  public static int dp2px(int dp, Context activity) {
+  public static int dp2px(int dp, Context context) {
     return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-        activity.getResources().getDisplayMetrics());
+        context.getResources().getDisplayMetrics());
   }
 
   public static void fromMarket(Context ctx) {
@@ -74,18 +74,18 @@ public class Utils {
    * matches() needs the whole string to fit: 15 or 18 characters, all digits except the last,
    * which may be x or X. Null input throws.
    */
-  public static boolean isValidIdentityCard(String targetMail) {
+  public static boolean isValidIdentityCard(String identityCard) {
     Pattern p = Pattern.compile(validIdentityCard);
-    Matcher m = p.matcher(targetMail);
+    Matcher m = p.matcher(identityCard);
     return m.matches();
   }
 
   /**
    * True only for one or more digits with nothing else. The empty string returns false.
    */
-  public static boolean isValidNumber(String targetMail) {
+  public static boolean isValidNumber(String number) {
     Pattern p = Pattern.compile(validateNumber);
-    Matcher m = p.matcher(targetMail);
+    Matcher m = p.matcher(number);
     return m.matches();
   }
 

@@ -327,11 +327,11 @@ public class BasketBallDetailActivity extends BaseActivity {
     }
 
     /**
-     * The divisor is a float, so the division is not truncated. Callers keep dy at or below the
-     * height, so alpha stays within 0 to 255.
+     * The divisor is a float, so the division is not truncated. Callers keep dy at or below
+     * moveDistance, so alpha stays within 0 to 255.
      */
-    private void TitleAlphaChange(int dy, float mHeaderHeight_px) {
-        float percent = Math.abs(dy) / Math.abs(mHeaderHeight_px);
+    private void TitleAlphaChange(int dy, float moveDistance) {
+        float percent = Math.abs(dy) / Math.abs(moveDistance);
         int alpha = (int) (255 * percent);
         llheaderTitle.getBackground().setAlpha(alpha);
     }

@@ -142,10 +142,10 @@ public class LeagueMatchDetailActivity extends BaseActivity {
     }
 
 
-    private void TitleAlphaChange(int dy, float mHeaderHeight_px) {
+    private void TitleAlphaChange(int dy, float moveDistance) {
         // Math.abs makes a negative dy give the same alpha as a positive one. With dy 75 and a
         // distance of 150, percent is 0.5 and alpha is 127.
-        float percent = Math.abs(dy) / Math.abs(mHeaderHeight_px);// 算百分比
+        float percent = Math.abs(dy) / Math.abs(moveDistance);// 算百分比
         int alpha = (int) (255 * percent);
         // This changes the alpha of the title bar's background drawable, not of its contents.
         llheaderTitle.getBackground().setAlpha(alpha);

@@ -16,7 +16,7 @@ import com.qh.masterfootball.view.recylcerview.SimpleMoreDataSourceUpdater;
  */
 public class EventNewsAdapter extends QHRecyclerViewAdapter implements SimpleMoreDataSourceUpdater<EventNewsBean> {
 
-    private EventNewsCell mNewsForumCell;
+    private EventNewsCell mEventNewsCell;
 
     public interface OnItemClickListener extends OnAdapterItemClickListener{
     }
@@ -24,8 +24,8 @@ public class EventNewsAdapter extends QHRecyclerViewAdapter implements SimpleMor
         super(mContext);
         openLoadMore();
         setLayoutManager(new LinearLayoutManager(mContext));
-        mNewsForumCell = new EventNewsCell();
-        addCell(mNewsForumCell);
+        mEventNewsCell = new EventNewsCell();
+        addCell(mEventNewsCell);
         addItemDecoration(new SpaceDividerDecoration(false));
     }
 
@@ -33,35 +33,35 @@ public class EventNewsAdapter extends QHRecyclerViewAdapter implements SimpleMor
     public void updateSource(EventNewsBean source) {
         // Clearing the cell before initPage and prepare lets them run against no rows. A null
         // source stays empty and still reports success.
-        mNewsForumCell.updateSource(null);
+        mEventNewsCell.updateSource(null);
         initPage();
         prepare();
-        mNewsForumCell.updateSource(source!=null?source.getData():null);
+        mEventNewsCell.updateSource(source!=null?source.getData():null);
         if(source!=null){
             // The first page's item count becomes the total. A non-null source needs non-null
             // data.
             setTotalSize(source.getData().size());
-            setCurrentSize(mNewsForumCell.getCount());
+            setCurrentSize(mEventNewsCell.getCount());
         }
         notifySuccess();
     }
     @Override
     public void notifyFailure() {
         // Rows are dropped so the failure state does not show the last page.
-        mNewsForumCell.updateSource(null);
+        mEventNewsCell.updateSource(null);
         super.notifyFailure();
     }
     public void setOnItemClickListener(EventNewsAdapter.OnItemClickListener onItemClickListener) {
-        this.mNewsForumCell.setOnItemClickListener(onItemClickListener);
+        this.mEventNewsCell.setOnItemClickListener(onItemClickListener);
     }
     public EventNewsBean.DataBean getItem(int position){
-        return mNewsForumCell.getItem(position);
+        return mEventNewsCell.getItem(position);
     }
     @Override
     public void updateMore(EventNewsBean moreSource) {
         prepare();
-        mNewsForumCell.updateMore(moreSource!=null?moreSource.getData():null);
-        setCurrentSize(mNewsForumCell.getCount());
+        mEventNewsCell.updateMore(moreSource!=null?moreSource.getData():null);
+        setCurrentSize(mEventNewsCell.getCount());
         notifySuccess();
     }
 }

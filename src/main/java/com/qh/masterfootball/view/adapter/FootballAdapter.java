@@ -16,7 +16,7 @@ import com.qh.masterfootball.view.recylcerview.SimpleMoreDataSourceUpdater;
  */
 public class FootballAdapter extends QHRecyclerViewAdapter implements SimpleMoreDataSourceUpdater<FootballBean.DataBean> {
 
-    private FootballCell mImmediateCell;
+    private FootballCell mFootballCell;
 
     public interface OnItemClickListener extends OnAdapterItemClickListener{
     }
@@ -24,8 +24,8 @@ public class FootballAdapter extends QHRecyclerViewAdapter implements SimpleMore
         super(mContext);
         openLoadMore();
         setLayoutManager(new LinearLayoutManager(mContext));
-        mImmediateCell = new FootballCell();
-        addCell(mImmediateCell);
+        mFootballCell = new FootballCell();
+        addCell(mFootballCell);
         addItemDecoration(new SpaceDividerDecoration(false));
     }
 
@@ -33,35 +33,35 @@ public class FootballAdapter extends QHRecyclerViewAdapter implements SimpleMore
     public void updateSource(FootballBean.DataBean source) {
         // Emptying the cell first means initPage and prepare run against no rows. A null source
         // stays empty and still reports success.
-        mImmediateCell.updateSource(null);
+        mFootballCell.updateSource(null);
         initPage();
         prepare();
-        mImmediateCell.updateSource(source!=null?source.getList():null);
+        mFootballCell.updateSource(source!=null?source.getList():null);
         if(source!=null){
             // The total is this first page's list size. A non-null source must carry a non-null
             // list.
             setTotalSize(source.getList().size());
-            setCurrentSize(mImmediateCell.getCount());
+            setCurrentSize(mFootballCell.getCount());
         }
         notifySuccess();
     }
     @Override
     public void notifyFailure() {
         // Drops the rows so the failure state does not show the previous page.
-        mImmediateCell.updateSource(null);
+        mFootballCell.updateSource(null);
         super.notifyFailure();
     }
     public void setOnItemClickListener(FootballAdapter.OnItemClickListener onItemClickListener) {
-        this.mImmediateCell.setOnItemClickListener(onItemClickListener);
+        this.mFootballCell.setOnItemClickListener(onItemClickListener);
     }
     public FootballBean.DataBean.ListBean getItem(int position){
-        return mImmediateCell.getItem(position);
+        return mFootballCell.getItem(position);
     }
     @Override
     public void updateMore(FootballBean.DataBean moreSource) {
         prepare();
-        mImmediateCell.updateMore(moreSource!=null?moreSource.getList():null);
-        setCurrentSize(mImmediateCell.getCount());
+        mFootballCell.updateMore(moreSource!=null?moreSource.getList():null);
+        setCurrentSize(mFootballCell.getCount());
         notifySuccess();
     }
 }

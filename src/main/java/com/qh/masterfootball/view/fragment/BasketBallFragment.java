@@ -117,15 +117,15 @@ public class BasketBallFragment extends BaseFragment {
         @Override
         public Fragment getFragmentForPage(int position) {
 
-            BasketBallItemFragment mBasketBallFragment=new BasketBallItemFragment();
+            BasketBallItemFragment mBasketBallItemFragment=new BasketBallItemFragment();
 
-            Bundle a = new Bundle();
+            Bundle bundle = new Bundle();
             // Pages are numbered from 1: tab 0 sends 1, tab 2 sends 3.
-            a.putInt( BasketBallItemFragment.INTENT_INT_POSITION, position+1);
+            bundle.putInt( BasketBallItemFragment.INTENT_INT_POSITION, position+1);
 
-            mBasketBallFragment.setArguments(a);
+            mBasketBallItemFragment.setArguments(bundle);
 
-            return mBasketBallFragment;
+            return mBasketBallItemFragment;
         }
 
         @Override

@@ -111,12 +111,12 @@ public class FootballFragment extends BaseFragment {
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            FootBallItemFragment mImmediateFragment = new FootBallItemFragment();
-            Bundle a = new Bundle();
+            FootBallItemFragment mFootBallItemFragment = new FootBallItemFragment();
+            Bundle bundle = new Bundle();
             // The offset turns page 0..2 into 1..3 for the list request.
-            a.putInt(FootBallItemFragment.INTENT_INT_POSITION, position+1);
-            mImmediateFragment.setArguments(a);
-            return mImmediateFragment;
+            bundle.putInt(FootBallItemFragment.INTENT_INT_POSITION, position+1);
+            mFootBallItemFragment.setArguments(bundle);
+            return mFootBallItemFragment;
         }
 
         @Override

@@ -43,14 +43,14 @@ public class NewsFragment extends BaseFragment implements NewsForumAdapter.OnIte
         mAdapter.setOnItemClickListener(this);
         mAdapter.notifyRefresh();
         if (index==1){
-            String path = Helper.jsonString(getActivity(), R.raw.footballnews);
+            String json = Helper.jsonString(getActivity(), R.raw.footballnews);
             // The TypeToken supplies the target type to Gson for the whole NewsForumBean.
-            newBean = new Gson().fromJson(path, new TypeToken<NewsForumBean>() {
+            newBean = new Gson().fromJson(json, new TypeToken<NewsForumBean>() {
             }.getType());
             mAdapter.updateSource(newBean);
         }else if (index==2){
-            String path = Helper.jsonString(getActivity(), R.raw.basketballnews);
-            newBean = new Gson().fromJson(path, new TypeToken<NewsForumBean>() {
+            String json = Helper.jsonString(getActivity(), R.raw.basketballnews);
+            newBean = new Gson().fromJson(json, new TypeToken<NewsForumBean>() {
             }.getType());
             mAdapter.updateSource(newBean);
         }

@@ -116,34 +116,34 @@ public final class QHLoadMoreCell extends LoadingMoreCell<QHLoadMoreCell.LoadMor
 
     static class LoadMoreHolder extends RecyclerView.ViewHolder implements ViewHolderLifecycle {
         private int mStatus;
-        private ProgressBar ivLoading;
+        private ProgressBar pbLoading;
         private TextView tvStatus;
 
         public LoadMoreHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.layout_footer_load_more, parent, false));
-            ivLoading = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            pbLoading = (ProgressBar) itemView.findViewById(R.id.progressBar);
             tvStatus = (TextView) itemView.findViewById(R.id.tv_loading_status);
         }
 
         public void updateStatus(int status) {
             this.mStatus = status;
             if (mStatus == STATUS_NONE) {
-                ivLoading.setVisibility(View.INVISIBLE);
+                pbLoading.setVisibility(View.INVISIBLE);
                 tvStatus.setVisibility(View.INVISIBLE);
             } else if (mStatus == STATUS_IDLE) {
-                ivLoading.setVisibility(View.GONE);
+                pbLoading.setVisibility(View.GONE);
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(itemView.getContext().getString(R.string.tip_load_more_idle));
             } else if (mStatus == STATUS_REFRESH) {
-                ivLoading.setVisibility(View.VISIBLE);
+                pbLoading.setVisibility(View.VISIBLE);
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(itemView.getContext().getString(R.string.tip_load_more_refresh));
             } else if (mStatus == STATUS_NO_MORE) {
-                ivLoading.setVisibility(View.GONE);
+                pbLoading.setVisibility(View.GONE);
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(itemView.getContext().getString(R.string.tip_load_more_no_more));
             } else if (mStatus == STATUS_FAILURE) {
-                ivLoading.setVisibility(View.GONE);
+                pbLoading.setVisibility(View.GONE);
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(itemView.getContext().getString(R.string.tip_load_more_failure));
             }
@@ -157,7 +157,7 @@ public final class QHLoadMoreCell extends LoadingMoreCell<QHLoadMoreCell.LoadMor
         public void onViewDetachedFromWindow() {
             // Only the spinner is hidden; the next bind restores the whole view from the status.
             if (mStatus == STATUS_REFRESH) {
-                ivLoading.setVisibility(View.GONE);
+                pbLoading.setVisibility(View.GONE);
             }
         }
     }
