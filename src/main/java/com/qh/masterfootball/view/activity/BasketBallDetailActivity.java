@@ -134,21 +134,17 @@ public class BasketBallDetailActivity extends BaseActivity {
                 data.getHname(), data.getHistorystat().getInnum(), data.getHistorystat().getLostnum()));
 
         tvHomeWarTeam.setText(data.getAname());
-        String VICTORY_OR_DEFEAT_HOME = getResources().getString(R.string.victory_or_defeat);
-        tvHomeHistorical.setText(String.format(VICTORY_OR_DEFEAT_HOME,
+        tvHomeHistorical.setText(String.format(VICTORY_OR_DEFEAT,
                 data.getAwaystat().getWin(), data.getAwaystat().getLost()));
 
-        String GOAL = getResources().getString(R.string.goal_difference);
-        tvHomeGainAndLoss.setText(String.format(GOAL,
+        tvHomeGainAndLoss.setText(String.format(GOAL_DIFFERENCE,
                 data.getAname(), data.getAwaystat().getInnum(), data.getAwaystat().getLostnum()));
 
         tvAwayWarTeam.setText(data.getHname());
-        String VICTORY_OR_DEFEAT_AWAY = getResources().getString(R.string.victory_or_defeat);
-        tvAwayHistorical.setText(String.format(VICTORY_OR_DEFEAT_AWAY,
+        tvAwayHistorical.setText(String.format(VICTORY_OR_DEFEAT,
                 data.getHomestat().getWin(), data.getHomestat().getLost()));
 
-        String GOAL_DIFFERENCE_AWAY = getResources().getString(R.string.goal_difference);
-        tvAwayGainAndLoss.setText(String.format(GOAL_DIFFERENCE_AWAY,
+        tvAwayGainAndLoss.setText(String.format(GOAL_DIFFERENCE,
                 data.getHname(), data.getHomestat().getInnum(), data.getHomestat().getLostnum()));
     }
 
